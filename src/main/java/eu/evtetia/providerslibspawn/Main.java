@@ -122,15 +122,15 @@ public class Main extends JavaPlugin {
         }
     }
 
-    private org.bukkit.Location setSpawn(Player player){
-        org.bukkit.Location loc = player.getLocation();
+    private Location setSpawn(Player player){
+        Location loc = player.getLocation();
         spawnpoint.setSpawnpoint(loc.getWorld(), loc);
         return loc;
     }
 
     private void teleportSpawn(Player player){
         //Teleport to the spawnpoint of the player's current world
-        org.bukkit.Location loc = player.getLocation();
+        Location loc = player.getLocation();
         player.teleport(spawnpoint.getSpawnpoint(loc.getWorld()), PlayerTeleportEvent.TeleportCause.PLUGIN);
     }
 
